@@ -1,0 +1,83 @@
+package it.norvolin.rupar.egov.pdd.gatewaytest;
+
+import java.util.Iterator;
+
+import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPBodyElement;
+import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPException;
+import javax.xml.soap.SOAPMessage;
+import javax.xml.soap.SOAPPart;
+
+import org.apache.axis.MessageContext;
+import org.apache.axis.attachments.AttachmentPart;
+import org.apache.axis.message.SOAPEnvelope;
+import org.apache.log4j.Logger;
+
+public class StringaXML {
+
+	private Logger cat;
+
+	public void getStringa() {
+		cat = Logger.getLogger(this.getClass().getName());
+
+		System.out.println("**** SERVIZIO:Stringa Method getStringa ****");
+		try {
+			SOAPMessage richiestaSOAP = null;
+			SOAPMessage rispostaSOAP = null;
+			MessageContext msgContext = MessageContext.getCurrentContext();
+			richiestaSOAP = msgContext.getRequestMessage();
+			SOAPBody sBodyReq = null;
+			richiestaSOAP.getSOAPHeader();
+			sBodyReq = richiestaSOAP.getSOAPBody();
+			Iterator iceReqBody = sBodyReq.getChildElements();
+			while (iceReqBody.hasNext()) {
+				Object o = null;
+				o = iceReqBody.next();
+				SOAPBodyElement value = (SOAPBodyElement) o;
+				System.out.println(value);
+			}
+			System.out.println("*** SERVIZIO:Stringa SOAPRichiesta ***************************************");
+			System.out.println(richiestaSOAP.getSOAPPart().getEnvelope().toString());
+			System.out.println("**************************************************************************");
+			System.out.println("*** SERVIZIO:Stringa richiestaSOAP.getAttachments().hasNext() : "
+					+ richiestaSOAP.getAttachments().hasNext());
+			if (richiestaSOAP.getAttachments() != null) {
+				Object o = null;
+				Iterator i = richiestaSOAP.getAttachments();
+				while (i.hasNext()) {
+					o = i.next();
+					AttachmentPart value = (AttachmentPart) o;
+					String id = value.getContentId();
+					System.out.println("*** richiestaSOAP getContentId***************************************");
+					System.out.println(id + "\n");
+					System.out.println("******************************************");
+				}
+			}
+			System.out.println("*** SERVIZIO:Stringa imposto in SOAPRisposta :Servizio Axis! ");
+			// inizio impostazione busta in risposta
+			rispostaSOAP = msgContext.getResponseMessage();
+			SOAPPart sp = rispostaSOAP.getSOAPPart();
+			SOAPBody sBody = sp.getEnvelope().getBody();
+			SOAPEnvelope sEnvRisposta = (SOAPEnvelope) sp.getEnvelope();
+			SOAPBodyElement sbe = sBody.addBodyElement(sEnvRisposta.createName("allDatiContesto", "",
+					"http://webservices.provider.example"));
+			SOAPElement se1 = null;
+			SOAPElement se0 = null;
+			se0 = sbe.addChildElement("inMessage", "", "");
+			se1 = se0.addChildElement("credenziali");
+			se1.addChildElement("idAmministrazione").addTextNode("idAmministrazione");
+			se1.addChildElement("idSistema").addTextNode("12345");
+			se1.addChildElement("password").addTextNode("password");
+			SOAPElement se2 = null;
+			se2 = sbe.addChildElement("content", "", "").addAttribute(sEnvRisposta.createName("href", "", ""),
+					"cid:F3DF4EB23A34F588C75ED583A39E9751");
+			rispostaSOAP.saveChanges();
+			System.out.println("*** SERVIZIO:Stringa imposto in SOAPRisposta :"
+					+ rispostaSOAP.getSOAPPart().getEnvelope().toString());
+		} catch (SOAPException e) {
+			e.printStackTrace();
+		}
+	}
+
+}
