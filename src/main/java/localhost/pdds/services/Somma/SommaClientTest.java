@@ -8,7 +8,7 @@ public class SommaClientTest {
 	public static void main(String[] args) {
 		try {
 			SommaServiceLocator sloc = new SommaServiceLocator();
-			sloc.setSommaEndpointAddress("http://localhost:7777/pdds/services/GatewayParameterPD");
+			sloc.setSommaEndpointAddress(System.getProperty("endpoint", "http://localhost:7777/pdds/services/GatewayParameterPD"));
 			Somma sum = sloc.getSomma();
 			int risultato = sum.getSomma(1, 1);
 			System.out.println("**** 1 + 1 = " + risultato + " ****");

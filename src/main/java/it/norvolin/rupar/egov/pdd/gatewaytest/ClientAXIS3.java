@@ -48,7 +48,7 @@ public class ClientAXIS3 {
 
 		try {
 
-			Call call = new Call("http://127.0.0.1:9090/PDDS_3.0/services/GatewayPortaDelegata");
+			Call call = new Call(System.getProperty("endpoint", "http://127.0.0.1:9090/PDDS_3.0/services/GatewayPortaDelegata"));
 			System.out.println("*** SOAPRichiesta ***************************************");
 			System.out.println(richiestaSOAP.getSOAPPart().getEnvelope().toString());
 			System.out.println("*********************************************************");

@@ -36,7 +36,7 @@ public class ClientAXIS4 {
 			};		
 		
 			File testFile =
-			         new File("D:\\attachPDDS\\getAssistibileInAnagrafe.xml");
+			         new File(System.getProperty("richiesta", "D:\\attachPDDS\\getAssistibileInAnagrafe.xml"));
 			 
 			      System.out.println("Original file contents: " +  getContents(testFile));
 		
@@ -59,7 +59,7 @@ public class ClientAXIS4 {
 
 		try {
 		
-		Call call = new Call("http://pdd10.example:8080/pddedotto/services/GatewayPortaDelegata");
+		Call call = new Call(System.getProperty("endpoint", "http://pdd10.example:8080/pddedotto/services/GatewayPortaDelegata"));
         
 		System.out.println("*** SOAPRichiesta ***************************************");
 		System.out.println(richiestaSOAP.getSOAPPart().getEnvelope().toString());

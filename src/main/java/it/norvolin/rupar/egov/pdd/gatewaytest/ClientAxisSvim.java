@@ -55,8 +55,9 @@ public class ClientAxisSvim {
 		
 		AttachmentPart attachment = (AttachmentPart)richiestaSOAP.createAttachmentPart();
 		attachment.setContentId("AttachDiProva");
-		byte[] allegato = UtilitiesGateway.getBytesFromFile(new File("D://attachPDDS//prova.zip"));
+		byte[] allegato = UtilitiesGateway.getBytesFromFile(new File(System.getProperty("allegato", "D://attachPDDS//prova.zip")));
 		attachment.setContent(new ByteArrayInputStream(allegato), "text/xml");
+		richiestaSOAP.addAttachmentPart(attachment);
 
 		byte[] buffer=soapMsgStringa1.getBytes();
 		ByteArrayInputStream stream=new ByteArrayInputStream(buffer) ;	
@@ -65,7 +66,7 @@ public class ClientAxisSvim {
 
 		try {
 			System.out.println("*** preparazione della call**********************************");
-		Call call = new Call("https://203.0.113.10:8443/pdds/services/PortaDelegataFinanzeTipologie1Service");
+		Call call = new Call(System.getProperty("endpoint", "https://203.0.113.10:8443/pdds/services/PortaDelegataFinanzeTipologie1Service"));
 		@SuppressWarnings("unused")
 		Hashtable<?,?> prop = new Hashtable<Object, Object>();
         

@@ -16,7 +16,7 @@ public class XMLReader {
 	public static void main(String argv[]) {
 		try {
 
-			File file = new File("src/it/norvolin/rupar/egov/pdd/gatewaytest/servizi.xml");
+			File file = new File("src/main/java/it/norvolin/rupar/egov/pdd/gatewaytest/servizi.xml");
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			// no external entities or DTDs are resolved while parsing
 			dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
