@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import javax.xml.soap.MessageFactory;
+import javax.xml.soap.MimeHeaders;
 import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
@@ -19,8 +21,6 @@ import org.apache.axis.AxisFault;
 import org.apache.axis.Message;
 import org.apache.axis.attachments.AttachmentPart;
 import org.apache.axis.client.Call;
-import org.apache.axis.message.MimeHeaders;
-import org.apache.axis.message.SOAPEnvelope;
 import org.apache.axis.transport.http.HTTPConstants;
 
 public class ClientAXIS3 {
@@ -38,7 +38,7 @@ public class ClientAXIS3 {
 		SOAPMessage rispostaSOAP = mf.createMessage();
 		SOAPPart sp = richiestaSOAP.getSOAPPart();
 
-		MimeHeaders headers = (MimeHeaders) richiestaSOAP.getMimeHeaders();
+		MimeHeaders headers = richiestaSOAP.getMimeHeaders();
 
 		headers.addHeader("SOAPAction", "");
 		byte[] buffer = soapStringa.getBytes();
@@ -62,13 +62,13 @@ public class ClientAXIS3 {
 			call.setOperationName("esegui");
 			call.setReturnClass(SOAPMessage.class);
 			call.invoke((Message) richiestaSOAP);
-			rispostaSOAP = (SOAPMessage) call.getResponseMessage();
+			rispostaSOAP = call.getResponseMessage();
 
 			System.out.println(rispostaSOAP);
 			if (rispostaSOAP != null) {
 				System.out.println("*** SOAPRisposta hasFault:" + rispostaSOAP.getSOAPBody().hasFault());
 				SOAPPart spRispClient = rispostaSOAP.getSOAPPart();
-				SOAPEnvelope sEnvRispClient = (SOAPEnvelope) spRispClient.getEnvelope();
+				SOAPEnvelope sEnvRispClient = spRispClient.getEnvelope();
 				sEnvRispClient.getHeader();
 				SOAPBody sBodyRispClient = spRispClient.getEnvelope().getBody();
 

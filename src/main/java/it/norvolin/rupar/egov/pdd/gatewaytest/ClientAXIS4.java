@@ -9,6 +9,7 @@ import java.util.Iterator;
 
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
@@ -19,7 +20,6 @@ import org.apache.axis.Message;
 import org.apache.axis.attachments.AttachmentPart;
 import org.apache.axis.client.Call;
 import org.apache.axis.message.MimeHeaders;
-import org.apache.axis.message.SOAPEnvelope;
 import org.apache.axis.transport.http.HTTPConstants;
 
 public class ClientAXIS4 {
@@ -74,13 +74,13 @@ public class ClientAXIS4 {
 		call.setProperty("addressing.namespace.URI", "http://schemas.xmlsoap.org/ws/2004/03/addressing");
 		
 		call.invoke((Message) richiestaSOAP);
-		rispostaSOAP = (SOAPMessage) call.getResponseMessage();
+		rispostaSOAP = call.getResponseMessage();
 		
 		System.out.println(rispostaSOAP);
 
 		System.out.println("*** SOAPRisposta hasFault:"+rispostaSOAP.getSOAPBody().hasFault());
 		SOAPPart spRispClient =  rispostaSOAP.getSOAPPart();
-		SOAPEnvelope sEnvRispClient= (SOAPEnvelope)spRispClient.getEnvelope();
+		SOAPEnvelope sEnvRispClient= spRispClient.getEnvelope();
 		sEnvRispClient.getHeader();
 		SOAPBody sBodyRispClient =  spRispClient.getEnvelope().getBody();
 		

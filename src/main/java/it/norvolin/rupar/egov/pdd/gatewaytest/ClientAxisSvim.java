@@ -13,6 +13,7 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
@@ -21,7 +22,6 @@ import javax.xml.transform.stream.StreamSource;
 import org.apache.axis.Message;
 import org.apache.axis.attachments.AttachmentPart;
 import org.apache.axis.client.Call;
-import org.apache.axis.message.SOAPEnvelope;
 import org.apache.axis.transport.http.HTTPConstants;
 
 public class ClientAxisSvim {
@@ -79,12 +79,12 @@ public class ClientAxisSvim {
 		
 		System.out.println("*** call.invoke ***************************************");
 		call.invoke((Message) richiestaSOAP);
-		rispostaSOAP = (SOAPMessage) call.getResponseMessage();
+		rispostaSOAP = call.getResponseMessage();
 		
 		SOAPMessageHolder mSoapHolderRispostaClient = new SOAPMessageHolder(rispostaSOAP);
 
 		SOAPPart spRispClient = mSoapHolderRispostaClient.value.getSOAPPart();
-		SOAPEnvelope sEnvRispClient= (SOAPEnvelope)spRispClient.getEnvelope();
+		SOAPEnvelope sEnvRispClient= spRispClient.getEnvelope();
 		SOAPHeader sHeaderRispClient = sEnvRispClient.getHeader();
 		SOAPBody sBodyRispClient =  spRispClient.getEnvelope().getBody();
         

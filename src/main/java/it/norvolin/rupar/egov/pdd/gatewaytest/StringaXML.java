@@ -5,13 +5,13 @@ import java.util.Iterator;
 import javax.xml.soap.SOAPBody;
 import javax.xml.soap.SOAPBodyElement;
 import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
 
 import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
-import org.apache.axis.message.SOAPEnvelope;
 import org.apache.log4j.Logger;
 
 public class StringaXML {
@@ -59,7 +59,7 @@ public class StringaXML {
 			rispostaSOAP = msgContext.getResponseMessage();
 			SOAPPart sp = rispostaSOAP.getSOAPPart();
 			SOAPBody sBody = sp.getEnvelope().getBody();
-			SOAPEnvelope sEnvRisposta = (SOAPEnvelope) sp.getEnvelope();
+			SOAPEnvelope sEnvRisposta = sp.getEnvelope();
 			SOAPBodyElement sbe = sBody.addBodyElement(sEnvRisposta.createName("allDatiContesto", "",
 					"http://webservices.provider.example"));
 			SOAPElement se1 = null;
