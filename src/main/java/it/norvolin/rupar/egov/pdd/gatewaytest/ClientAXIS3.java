@@ -35,7 +35,6 @@ public class ClientAXIS3 {
 		MessageFactory mf = MessageFactory.newInstance();
 
 		SOAPMessage richiestaSOAP = mf.createMessage();
-		SOAPMessage rispostaSOAP = mf.createMessage();
 		SOAPPart sp = richiestaSOAP.getSOAPPart();
 
 		MimeHeaders headers = richiestaSOAP.getMimeHeaders();
@@ -62,7 +61,7 @@ public class ClientAXIS3 {
 			call.setOperationName("esegui");
 			call.setReturnClass(SOAPMessage.class);
 			call.invoke((Message) richiestaSOAP);
-			rispostaSOAP = call.getResponseMessage();
+			SOAPMessage rispostaSOAP = call.getResponseMessage();
 
 			System.out.println(rispostaSOAP);
 			if (rispostaSOAP != null) {

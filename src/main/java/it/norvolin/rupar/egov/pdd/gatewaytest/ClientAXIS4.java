@@ -19,7 +19,6 @@ import org.apache.axis.AxisFault;
 import org.apache.axis.Message;
 import org.apache.axis.attachments.AttachmentPart;
 import org.apache.axis.client.Call;
-import org.apache.axis.message.MimeHeaders;
 import org.apache.axis.transport.http.HTTPConstants;
 
 public class ClientAXIS4 {
@@ -46,10 +45,7 @@ public class ClientAXIS4 {
 		MessageFactory mf = MessageFactory.newInstance();
 		
 		SOAPMessage  richiestaSOAP = mf.createMessage();
-		SOAPMessage  rispostaSOAP = mf.createMessage();
 		SOAPPart  sp = richiestaSOAP.getSOAPPart();
-		
-		MimeHeaders headers = (MimeHeaders) richiestaSOAP.getMimeHeaders();
 		
 		richiestaSOAP.saveChanges();
 		byte[] buffer=soapStringa.getBytes();
@@ -74,7 +70,7 @@ public class ClientAXIS4 {
 		call.setProperty("addressing.namespace.URI", "http://schemas.xmlsoap.org/ws/2004/03/addressing");
 		
 		call.invoke((Message) richiestaSOAP);
-		rispostaSOAP = call.getResponseMessage();
+		SOAPMessage rispostaSOAP = call.getResponseMessage();
 		
 		System.out.println(rispostaSOAP);
 

@@ -6,7 +6,6 @@ import it.norvolin.rupar.egov.pdd.soap.SOAPMessageHolder;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.util.Hashtable;
 import java.util.Iterator;
 
 import javax.xml.bind.JAXBContext;
@@ -49,7 +48,6 @@ public class ClientAxisSvim {
 		MessageFactory mf = MessageFactory.newInstance();
 		
 		SOAPMessage  richiestaSOAP = mf.createMessage();
-		SOAPMessage  rispostaSOAP = mf.createMessage();
 		SOAPMessageHolder mSoapHolder = new SOAPMessageHolder(richiestaSOAP);
 		SOAPPart  sp = mSoapHolder.value.getSOAPPart();
 		
@@ -67,8 +65,6 @@ public class ClientAxisSvim {
 		try {
 			System.out.println("*** preparazione della call**********************************");
 		Call call = new Call(System.getProperty("endpoint", "https://203.0.113.10:8443/pdds/services/PortaDelegataFinanzeTipologie1Service"));
-		@SuppressWarnings("unused")
-		Hashtable<?,?> prop = new Hashtable<Object, Object>();
         
 		System.out.println("*** call.setProperty **********************************");
 		call.setProperty("sendXMLDeclaration", new Boolean(false));
@@ -79,7 +75,7 @@ public class ClientAxisSvim {
 		
 		System.out.println("*** call.invoke ***************************************");
 		call.invoke((Message) richiestaSOAP);
-		rispostaSOAP = call.getResponseMessage();
+		SOAPMessage rispostaSOAP = call.getResponseMessage();
 		
 		SOAPMessageHolder mSoapHolderRispostaClient = new SOAPMessageHolder(rispostaSOAP);
 
@@ -88,9 +84,8 @@ public class ClientAxisSvim {
 		SOAPHeader sHeaderRispClient = sEnvRispClient.getHeader();
 		SOAPBody sBodyRispClient =  spRispClient.getEnvelope().getBody();
         
-		String se = sEnvRispClient.toString();
 		System.out.println("*** sEnvRispClient***************************************");
-		System.out.println(se);
+		System.out.println(sEnvRispClient.toString());
 		System.out.println("*** HeaderRisposta***************************************");
 		System.out.println(sHeaderRispClient);
 

@@ -21,20 +21,16 @@ public class Stringa {
 		System.out.println("**** SERVIZIO:Stringa Method getStringa ****");
 
 		try {
-			SOAPMessage richiestaSOAP = null;
-			SOAPMessage rispostaSOAP = null;
-
 			MessageContext msgContext = MessageContext.getCurrentContext();
 
-			richiestaSOAP = msgContext.getRequestMessage();
+			SOAPMessage richiestaSOAP = msgContext.getRequestMessage();
 			richiestaSOAP.getSOAPHeader();
 			SOAPBody sBodyReq = richiestaSOAP.getSOAPBody();
 
 			// estraggo dal body
 			Iterator<?> iceReqBody = sBodyReq.getChildElements();
 			while (iceReqBody.hasNext()) {
-				Object o = iceReqBody.next();
-				SOAPBodyElement element = (SOAPBodyElement) o;
+				SOAPBodyElement element = (SOAPBodyElement) iceReqBody.next();
 			}
 
 			System.out.println("*** SERVIZIO:Stringa SOAPRichiesta ***************************************");

@@ -21,19 +21,15 @@ public class StringaConAttach {
 		System.out.println("**** SERVIZIO:Stringa Method getStringa ****");
 
 		try {
-			SOAPMessage richiestaSOAP = null;
-			SOAPMessage rispostaSOAP = null;
-
 			MessageContext msgContext = MessageContext.getCurrentContext();
 
-			richiestaSOAP = msgContext.getRequestMessage();
+			SOAPMessage richiestaSOAP = msgContext.getRequestMessage();
 			richiestaSOAP.getSOAPHeader();
 			SOAPBody sBodyReq = richiestaSOAP.getSOAPBody();
 
 			Iterator<?> iceReqBody = sBodyReq.getChildElements();
 			while (iceReqBody.hasNext()) {
-				Object o = iceReqBody.next();
-				SOAPBodyElement value = (SOAPBodyElement) o;
+				SOAPBodyElement value = (SOAPBodyElement) iceReqBody.next();
 				System.out.println(value);
 			}
 
@@ -57,7 +53,7 @@ public class StringaConAttach {
 				}
 			}
 
-			rispostaSOAP = msgContext.getResponseMessage();
+			SOAPMessage rispostaSOAP = msgContext.getResponseMessage();
 
 			AttachmentPart ap = new AttachmentPart();
 			ap.setContentId("id-3");

@@ -23,18 +23,13 @@ public class StringaXML {
 
 		System.out.println("**** SERVIZIO:Stringa Method getStringa ****");
 		try {
-			SOAPMessage richiestaSOAP = null;
-			SOAPMessage rispostaSOAP = null;
 			MessageContext msgContext = MessageContext.getCurrentContext();
-			richiestaSOAP = msgContext.getRequestMessage();
-			SOAPBody sBodyReq = null;
+			SOAPMessage richiestaSOAP = msgContext.getRequestMessage();
 			richiestaSOAP.getSOAPHeader();
-			sBodyReq = richiestaSOAP.getSOAPBody();
+			SOAPBody sBodyReq = richiestaSOAP.getSOAPBody();
 			Iterator iceReqBody = sBodyReq.getChildElements();
 			while (iceReqBody.hasNext()) {
-				Object o = null;
-				o = iceReqBody.next();
-				SOAPBodyElement value = (SOAPBodyElement) o;
+				SOAPBodyElement value = (SOAPBodyElement) iceReqBody.next();
 				System.out.println(value);
 			}
 			System.out.println("*** SERVIZIO:Stringa SOAPRichiesta ***************************************");
@@ -43,11 +38,9 @@ public class StringaXML {
 			System.out.println("*** SERVIZIO:Stringa richiestaSOAP.getAttachments().hasNext() : "
 					+ richiestaSOAP.getAttachments().hasNext());
 			if (richiestaSOAP.getAttachments() != null) {
-				Object o = null;
 				Iterator i = richiestaSOAP.getAttachments();
 				while (i.hasNext()) {
-					o = i.next();
-					AttachmentPart value = (AttachmentPart) o;
+					AttachmentPart value = (AttachmentPart) i.next();
 					String id = value.getContentId();
 					System.out.println("*** richiestaSOAP getContentId***************************************");
 					System.out.println(id + "\n");
@@ -56,21 +49,18 @@ public class StringaXML {
 			}
 			System.out.println("*** SERVIZIO:Stringa imposto in SOAPRisposta :Servizio Axis! ");
 			// inizio impostazione busta in risposta
-			rispostaSOAP = msgContext.getResponseMessage();
+			SOAPMessage rispostaSOAP = msgContext.getResponseMessage();
 			SOAPPart sp = rispostaSOAP.getSOAPPart();
 			SOAPBody sBody = sp.getEnvelope().getBody();
 			SOAPEnvelope sEnvRisposta = sp.getEnvelope();
 			SOAPBodyElement sbe = sBody.addBodyElement(sEnvRisposta.createName("allDatiContesto", "",
 					"http://webservices.provider.example"));
-			SOAPElement se1 = null;
-			SOAPElement se0 = null;
-			se0 = sbe.addChildElement("inMessage", "", "");
-			se1 = se0.addChildElement("credenziali");
+			SOAPElement se0 = sbe.addChildElement("inMessage", "", "");
+			SOAPElement se1 = se0.addChildElement("credenziali");
 			se1.addChildElement("idAmministrazione").addTextNode("idAmministrazione");
 			se1.addChildElement("idSistema").addTextNode("12345");
 			se1.addChildElement("password").addTextNode("password");
-			SOAPElement se2 = null;
-			se2 = sbe.addChildElement("content", "", "").addAttribute(sEnvRisposta.createName("href", "", ""),
+			sbe.addChildElement("content", "", "").addAttribute(sEnvRisposta.createName("href", "", ""),
 					"cid:F3DF4EB23A34F588C75ED583A39E9751");
 			rispostaSOAP.saveChanges();
 			System.out.println("*** SERVIZIO:Stringa imposto in SOAPRisposta :"
