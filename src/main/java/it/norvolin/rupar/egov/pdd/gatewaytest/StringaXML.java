@@ -55,11 +55,11 @@ public class StringaXML {
 			SOAPEnvelope sEnvRisposta = sp.getEnvelope();
 			SOAPBodyElement sbe = sBody.addBodyElement(sEnvRisposta.createName("allDatiContesto", "",
 					"http://webservices.provider.example"));
-			SOAPElement se0 = sbe.addChildElement("inMessage", "", "");
-			SOAPElement se1 = se0.addChildElement("credenziali");
-			se1.addChildElement("idAmministrazione").addTextNode("idAmministrazione");
-			se1.addChildElement("idSistema").addTextNode("12345");
-			se1.addChildElement("password").addTextNode("password");
+			SOAPElement seInMessage = sbe.addChildElement("inMessage", "", "");
+			SOAPElement seCredenziali = seInMessage.addChildElement("credenziali");
+			seCredenziali.addChildElement("idAmministrazione").addTextNode("idAmministrazione");
+			seCredenziali.addChildElement("idSistema").addTextNode("12345");
+			seCredenziali.addChildElement("password").addTextNode("password");
 			sbe.addChildElement("content", "", "").addAttribute(sEnvRisposta.createName("href", "", ""),
 					"cid:F3DF4EB23A34F588C75ED583A39E9751");
 			rispostaSOAP.saveChanges();
